@@ -137,7 +137,7 @@ public class AssociatedSymptoms extends Activity {
 			
 			riskfactorfor_datastore_hindi = intent.getStringArrayListExtra("riskfactorfor_datastore_hindi");
 			discomfortlocationforbackup_hindi = intent.getStringArrayListExtra("discomfortlocationforbackup_hindi");
-			painradiationforbackup_hindi =	intent.getStringArrayListExtra("discomfortlocationforbackup_hindi");	
+			painradiationforbackup_hindi =	intent.getStringArrayListExtra("painradiationforbackup_hindi");	
 			characterofpainBackup_hindi = intent.getStringArrayListExtra("characterofpainBackup_hindi");
 			
 			// Same length and order as symptomstringarray, which the handler below indexes in

@@ -163,7 +163,7 @@ public class CharacterofPain extends Activity {
 			homebtn.setText("घर");
 			riskfactorfor_datastore_hindi = intent.getStringArrayListExtra("riskfactorfor_datastore_hindi");
 			discomfortlocationforbackup_hindi = intent.getStringArrayListExtra("discomfortlocationforbackup_hindi");
-			painradiationforbackup_hindi = intent.getStringArrayListExtra("discomfortlocationforbackup_hindi");
+			painradiationforbackup_hindi = intent.getStringArrayListExtra("painradiationforbackup_hindi");
 
 			// Same order and length as characterstringarray, so index i names the same answer in
 			// both languages.
@@ -243,7 +243,7 @@ public class CharacterofPain extends Activity {
 								if (p == 0) {
 									if (i == 8) {
 										if (centerofchestpaincheck
-												.equals("Upper part of abdomen Just below the breast bone")
+												.equals("Upper part of abdomen just below the breast bone")
 												|| centerofchestpaincheck
 														.equals("Centre of chest")) {
 
@@ -279,7 +279,7 @@ public class CharacterofPain extends Activity {
 					if (characterofpainBackup.size() == 1) {
 						SharedPreferences sh_Pref = getSharedPreferences("dibities", MODE_PRIVATE);
 						SharedPreferences.Editor toEdit = sh_Pref.edit();
-						toEdit.clear();
+						toEdit.clear().commit();
 						Intent in = new Intent(CharacterofPain.this,
 								AssociatedSymptoms.class);
 
@@ -379,7 +379,7 @@ public class CharacterofPain extends Activity {
 							if (p == 0) {
 								if (i == 8) {
 									if (centerofchestpaincheck
-											.equals("Upper part of abdomen Just below the breast bone")
+											.equals("Upper part of abdomen just below the breast bone")
 											|| centerofchestpaincheck
 													.equals("Centre of chest")) {
 
@@ -413,7 +413,7 @@ public class CharacterofPain extends Activity {
 				if (characterofpainBackup.size() == 1) {
 					SharedPreferences sh_Pref = getSharedPreferences("dibities", MODE_PRIVATE);
 					SharedPreferences.Editor toEdit = sh_Pref.edit();
-					toEdit.clear();
+					toEdit.clear().commit();
 					Intent in = new Intent(CharacterofPain.this,
 							AssociatedSymptoms.class);
 

@@ -125,7 +125,7 @@ public class DurationofPain extends Activity {
 			discomfortlocationforbackup_hindi = intent
 					.getStringArrayListExtra("discomfortlocationforbackup_hindi");
 			painradiationforbackup_hindi = intent
-					.getStringArrayListExtra("discomfortlocationforbackup_hindi");
+					.getStringArrayListExtra("painradiationforbackup_hindi");
 			characterofpainBackup_hindi = intent
 					.getStringArrayListExtra("characterofpainBackup_hindi");
 			symptomBackup_hindi = intent

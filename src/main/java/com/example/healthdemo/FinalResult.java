@@ -18,7 +18,6 @@ import com.example.helper.HealthGetterSetter;
 import com.theheartapp.R;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /**
  * Last screen of the questionnaire: rates the answers of the seven question screens as Urgent,
@@ -184,12 +183,9 @@ public class FinalResult extends Activity {
 	 * category.
 	 */
 	private void saveResult() {
-		Calendar c = Calendar.getInstance();
-		String date = new StringBuilder().append(c.get(Calendar.DAY_OF_MONTH)).append("-")
-				.append(c.get(Calendar.MONTH) + 1).append("-").append(c.get(Calendar.YEAR)).toString();
 		DatabaseHelper dbhelper = new DatabaseHelper(this);
 		int attemptNo = 1;
-		Cursor attemptcursor = dbhelper.getAttemptNo(date);
+		Cursor attemptcursor = dbhelper.getAttemptNo(DatabaseHelper.getDate());
 		if (attemptcursor.moveToLast()) {
 			attemptNo = attemptcursor.getInt(attemptcursor.getColumnIndex("attempt_no")) + 1;
 		}

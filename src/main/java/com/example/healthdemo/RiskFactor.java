@@ -325,8 +325,8 @@ public class RiskFactor extends Activity {
 
 	protected void saveDiabities() {
 
-		// This writes only the diabetes flag. Nothing in this class ever removes it, so it stays
-		// set after one selection. commit() writes synchronously, before the next screen starts.
+		// This writes only the diabetes flag. CharacterofPain's Next clears it once it has been
+		// read. commit() writes synchronously, before the next screen starts.
 		sh_Pref = getSharedPreferences("dibities", MODE_PRIVATE);
 		SharedPreferences.Editor Obj_editor = sh_Pref.edit();
 		Obj_editor.putString("diabetecheck", "Diabetes");

@@ -156,26 +156,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			
 			
 	/**
-	 * These values are read once when the class loads, so every insert in a process gets the same
-	 * day, even after midnight.
+	 * Today's date, read at each insert. Calendar.MONTH is 0-based, hence +1. There is no zero
+	 * padding: the 5th of March gives "5-3-" followed by the year.
 	 */
-	static final Calendar c = Calendar.getInstance();
+	public static String getDate() {
+		Calendar c = Calendar.getInstance();
 
-	static int mYear = c.get(Calendar.YEAR);
+		return new StringBuilder().append(c.get(Calendar.DAY_OF_MONTH))
 
-	static int mMonth = c.get(Calendar.MONTH);
+				.append("-").append(c.get(Calendar.MONTH) + 1).append("-").append(c.get(Calendar.YEAR))
 
-	static int mDay = c.get(Calendar.DAY_OF_MONTH);
-
-	/**
-	 * Calendar.MONTH is 0-based, hence +1. There is no zero padding: mDay 5 and mMonth 2 give
-	 * "5-3-" followed by the year.
-	 */
-	private static final String date = new StringBuilder().append(mDay)
-
-			.append("-").append(mMonth + 1).append("-").append(mYear)
-
-			.toString();
+				.toString();
+	}
 
 	/**
 	 * DATABASE_VERSION is 1; raising it makes SQLiteOpenHelper call onUpgrade on existing
@@ -242,7 +234,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, date);// system's time/date
+		values.put(DATE, getDate());// system's time/date
 
 		values.put(AGE, getset.getAge());
 
@@ -275,7 +267,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, date);// system's time/date
+		values.put(DATE, getDate());// system's time/date
 
 		values.put(AGE, getset.getAge());
 
@@ -305,7 +297,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, date);// system's time/date
+		values.put(DATE, getDate());// system's time/date
 
 		values.put(AGE, getset.getAge());
 
@@ -338,7 +330,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, date);// system's time/date
+		values.put(DATE, getDate());// system's time/date
 
 		values.put(AGE, getset.getAge());
 
@@ -369,7 +361,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, date);// system's time/date
+		values.put(DATE, getDate());// system's time/date
 
 		values.put(AGE, getset.getAge());
 
@@ -399,7 +391,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, date);// system's time/date
+		values.put(DATE, getDate());// system's time/date
 
 		values.put(AGE, getset.getAge());
 
@@ -429,7 +421,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, date);// system's time/date
+		values.put(DATE, getDate());// system's time/date
 
 		values.put(AGE, getset.getAge());
 

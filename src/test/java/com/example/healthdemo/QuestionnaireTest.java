@@ -161,8 +161,23 @@ public class QuestionnaireTest {
 		assertEquals("आपकी तकलीफ के हृदय से होने की संभावना अधिक है। जल्दी डॉक्टर को दिखाएं।", result(screen));
 		String answers = text(screen, R.id.answerstxt);
 		assertTrue(answers, answers.startsWith("1/7. हाई ब्लडप्रेशर या उच्च रक्तचाप की शिकायत है\n"));
+		assertTrue(answers, answers.contains("3/7. दाहिने कंधे में\n"));
 		assertTrue(answers, answers.contains("6/7. 2-10 मिनट\n"));
 		assertEquals("घर", text(screen, R.id.homebtn));
+	}
+
+	@Test
+	public void anEarlierDiabeticAnswerDoesNotCarryOver() {
+		run(MALE, "50", new int[] {1}, 2, NONE, 9, NONE, 1, 0);
+		// Heaviness, for a woman under 55 who is not diabetic.
+		assertEquals("There is a low chance that your discomfort is due to the heart. See a doctor if it goes on.",
+				result(run(FEMALE, "50", NONE, 2, NONE, 6, NONE, 1, 0)));
+	}
+
+	@Test
+	public void burningInTheUpperAbdomenIsLow() {
+		assertEquals("There is a low chance that your discomfort is due to the heart. See a doctor if it goes on.",
+				result(run(MALE, "50", NONE, 4, NONE, 8, NONE, 1, 0)));
 	}
 
 	@Test
