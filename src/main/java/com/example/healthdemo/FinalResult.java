@@ -146,18 +146,8 @@ public class FinalResult extends Activity {
 		if (resultSymptomtList.contains("Urgent") || resultDurationtList.contains("30 minutes or more")) {
 			return "Urgent";
 		}
-		boolean radiation = false;
-		for (String s : painradiationforbackup) {
-			if (!s.equals("None of the above")) {
-				radiation = true;
-			}
-		}
-		boolean riskfactor = false;
-		for (String s : riskfactorfor_datastore) {
-			if (!s.equals("None of the above")) {
-				riskfactor = true;
-			}
-		}
+		boolean radiation = hasAnswer(painradiationforbackup);
+		boolean riskfactor = hasAnswer(riskfactorfor_datastore);
 		if (gender.equalsIgnoreCase("Female")
 				&& (getSharedPreferences("Menopausecheck", MODE_PRIVATE).getString("Menopause", null) != null
 				|| getSharedPreferences("Hysterectomycheck", MODE_PRIVATE).getString("Hysterectomy", null) != null)) {
@@ -168,6 +158,18 @@ public class FinalResult extends Activity {
 			return "High";
 		}
 		return "Low";
+	}
+
+	/**
+	 * True when the list holds an answer other than "None of the above".
+	 */
+	private static boolean hasAnswer(ArrayList<String> answers) {
+		for (String s : answers) {
+			if (!s.equals("None of the above")) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private String getAnswers(ArrayList<String>... lists) {
