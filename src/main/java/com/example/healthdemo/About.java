@@ -34,7 +34,7 @@ public class About extends Activity {
 			String language = languageSharedpreferences.getString("language",null); 
 			// Only "hindi" swaps the two headings. Any other stored value keeps the layout's own
 			// texts.
-			if(language.equals("hindi")) {
+			if(language != null && language.equals("hindi")) {
 				about_id.setText("ऐप के बारे में जानकारी");
 				abouthead_id.setText(R.string.about_apphindi);
 			}

@@ -120,7 +120,7 @@ public class AggravatingFactors extends Activity{
 		String language = languageSharedpreferences.getString("language",null); 
 		// The "hindi" mode changes the shown texts and also which lists are forwarded. Only this
 		// branch reads and passes on the _hindi lists together with aggrevatingbackup_hindi.
-		if(language.equals("hindi")) {
+		if(language != null && language.equals("hindi")) {
 			aggrivating_txt.setText("7/7. \u092f\u0939 \u0924\u0915\u0932\u0940\u092b \u0915\u0948\u0938\u0947 \u0936\u0941\u0930\u0941 \u0939\u0941\u0908 \u0914\u0930 \u0907\u0938\u0947 \u0915\u094c\u0928 \u0938\u0940 \u0917\u0924\u093f\u0935\u093f\u0927\u093f \u092c\u0922\u093c\u093e\u0924\u0940 \u0939\u0948-");
 			  next.setText("आगे");
 			  previous.setText("पीछे");

@@ -126,9 +126,9 @@ public class AssociatedSymptoms extends Activity {
 		//get Language//
 		SharedPreferences pref = getSharedPreferences("language_mode", 0);
 		String language = pref.getString("language", null);
-		// Needs the language preference to be stored before this screen opens. Only "hindi"
-		// selects the Hindi labels, and any other value uses English.
-		if(language.equals("hindi"))
+		// Only "hindi" selects the Hindi labels, and any other value, or none stored, uses
+		// English.
+		if(language != null && language.equals("hindi"))
 		{
 			symptom_txtid.setText("5/7.  क्या आपको-");
 			next.setText("आगे");
@@ -390,6 +390,7 @@ public class AssociatedSymptoms extends Activity {
 		sh_Pref = getSharedPreferences("vomitingCheck", MODE_PRIVATE);
 		Editor toEdit = sh_Pref.edit();
 		toEdit.putString("Vomiting", "Vomiting");
+		toEdit.commit();
 
 	}
 

@@ -154,9 +154,8 @@ public class CharacterofPain extends Activity {
 		
 		SharedPreferences language_preferences = getSharedPreferences("language_mode", MODE_PRIVATE);
 		String language = language_preferences.getString("language", null);
-		// Expects the language preference to have been stored on an earlier screen. Any value
-		// other than "hindi" takes the English branch.
-		if(language.equals("hindi")){
+		// Any value other than "hindi", or none stored, takes the English branch.
+		if(language != null && language.equals("hindi")){
 			charactertext_id.setText("4/7. क्या आप अपने दर्द के प्रकार को पहचानने में हमारी मदद कर सकते हैं।");
 			next.setText("आगे");
 			previous.setText("पीछे");

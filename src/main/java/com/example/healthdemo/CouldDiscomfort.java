@@ -41,9 +41,9 @@ public class CouldDiscomfort extends Activity{
 		
 		SharedPreferences language_preferences = getSharedPreferences("language_mode", MODE_PRIVATE);
 		String language = language_preferences.getString("language", null);
-		// Expects the language preference to be stored already. Hindi text comes from resources,
-		// and any other value shows the English text.
-		if(language.equals("hindi")){
+		// Hindi text comes from resources, and any other value, or none stored, shows the English
+		// text.
+		if(language != null && language.equals("hindi")){
 			next_id.setText(" आगे बढ़ें  ");
 			coulddisc_id.setText(getResources().getString(R.string.could_discomtxt));
 		}

@@ -53,7 +53,7 @@ public class Disclaimer extends Activity {
 		String languageBack = languageBackUp.getString("language", null);
 		// Only the stored value "hindi" swaps in the Hindi texts. The heading view is looked up
 		// only on this path.
-		if (languageBack.equals("hindi")) {
+		if (languageBack != null && languageBack.equals("hindi")) {
 			disclaimtxtheading = (TextView) findViewById(R.id.disclaimtxtheading);
 			disclaimtxt.setText(R.string.disclaimer_txt_hindi);
 			disclaimtxtheading.setText("वैधानिक सूचना");

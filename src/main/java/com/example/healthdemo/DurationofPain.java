@@ -115,7 +115,7 @@ public class DurationofPain extends Activity {
 
 		// Any value other than "hindi" uses the English list. In that case the Hindi extras are
 		// neither read nor forwarded.
-		if (languageBack.equals("hindi")) {
+		if (languageBack != null && languageBack.equals("hindi")) {
 			duration_text.setText("6/7. आपकी तकलीफ कितनी देर रहती है");
 			next.setText("आगे");
 			previous.setText("पीछे");

@@ -67,7 +67,7 @@ public class FinalResult extends Activity {
 
 		SharedPreferences languagepref = getSharedPreferences("language_mode", MODE_PRIVATE);
 		String language = languagepref.getString("language", null);
-		if (language.equals("hindi")) {
+		if (language != null && language.equals("hindi")) {
 			homebtn.setText("घर");
 			exitbtn.setText("बाहर");
 			if (category.equals("Urgent")) {

@@ -130,7 +130,7 @@ public class HeartInfo extends Activity {
 	    SharedPreferences preferences = getSharedPreferences("language_mode", MODE_PRIVATE);
 		 // The language is read from the "language_mode" preferences file, which this screen only
 		 // reads.
-		 language=preferences.getString("language", null);
+		 language=preferences.getString("language", "english");
 		
 		
 		// Any value other than "hindi" leaves the layout's own texts and extra paragraphs in
@@ -254,9 +254,10 @@ public class HeartInfo extends Activity {
 					procedureState=0;
 				}
 				// Any tests click also hides the treatment text, whether it opens or closes the
-				// tests section. It does not change treatmentState.
+				// tests section, and marks that section hidden.
 				treatmenttxt1.setVisibility(View.GONE);
     			treatmenttxt2.setVisibility(View.GONE);
+    			treatmentState=0;
 				
 			}
 		});

@@ -89,7 +89,7 @@ public class HomeNew extends Activity
 		
 		// In the Hindi branch the gender tests below compare against these labels, so the strings
 		// here and in the checks must stay identical.
-		if(languageValue.equals("hindi")){
+		if(languageValue != null && languageValue.equals("hindi")){
 			maleradioButton.setText("पुरुष");
 			famaleradioButton.setText("महिला");
 			next.setText("आगे");

@@ -86,11 +86,10 @@ public class RadiationofPain extends Activity {
 		discomfortlocationforbackup=in.getStringArrayListExtra("discomfortlocationforbackup");
 
 		SharedPreferences lan_mode=getSharedPreferences("language_mode",0);
-		// A stored language is required here; any value other than "hindi" selects the English
-		// list.
+		// Any value other than "hindi", or none stored, selects the English list.
 		String language=lan_mode.getString("language", null);
 
-		if(language.equals("hindi")){
+		if(language != null && language.equals("hindi")){
 			radiationtext.setText("3/7.  क्या यह दर्द या तकलीफ कहीं फैल रही है- ");
 			next.setText("आगे");
 			previous.setText("पीछे");

@@ -126,11 +126,13 @@ public class ResultStoreList extends Activity {
 
 											// The last row's attempt_no is taken as the count, so
 											// attempts are expected to run from 1 to that number.
-											attemptNo = attemptcursor
-													.getInt(attemptcursor
-															.getColumnIndex("attempt_no"));
-
-											attemptcursor.close();
+											try {
+												attemptNo = attemptcursor
+														.getInt(attemptcursor
+																.getColumnIndex("attempt_no"));
+											} finally {
+												attemptcursor.close();
+											}
 
 										}
 
@@ -234,9 +236,8 @@ public class ResultStoreList extends Activity {
 												} while (riskcursor
 														.moveToNext());
 
-												riskcursor.close();
-
 											}
+											riskcursor.close();
 
 											if (painloc_cursor != null
 													&& painloc_cursorc != 0) {
@@ -257,9 +258,9 @@ public class ResultStoreList extends Activity {
 
 												} while (painloc_cursor
 														.moveToNext());
-												painloc_cursor.close();
 
 											}
+											painloc_cursor.close();
 
 											if (quality_cursor != null
 													&& quality_cursorc != 0) {
@@ -281,9 +282,9 @@ public class ResultStoreList extends Activity {
 
 												} while (quality_cursor
 														.moveToNext());
-												quality_cursor.close();
 
 											}
+											quality_cursor.close();
 
 											if (duration_cursor != null
 													&& duration_cursorc != 0) {
@@ -298,7 +299,7 @@ public class ResultStoreList extends Activity {
 															.getString(duration_cursor
 																	.getColumnIndex("gender"));
 													int age = (int) duration_cursor
-															.getInt(riskcursor
+															.getInt(duration_cursor
 																	.getColumnIndex("age"));
 
 													String pain_loc = duration_cursor
@@ -325,9 +326,8 @@ public class ResultStoreList extends Activity {
 												} while (duration_cursor
 														.moveToNext());
 
-												duration_cursor.close();
-
 											}
+											duration_cursor.close();
 
 											if (radicursor != null
 													&& radicursorc != 0) {
@@ -348,9 +348,9 @@ public class ResultStoreList extends Activity {
 
 												} while (radicursor
 														.moveToNext());
-												radicursor.close();
 
 											}
+											radicursor.close();
 
 											if (symptomcursor != null
 													&& symptomcursorc != 0) {
@@ -372,9 +372,9 @@ public class ResultStoreList extends Activity {
 
 												} while (symptomcursor
 														.moveToNext());
-												symptomcursor.close();
 
 											}
+											symptomcursor.close();
 
 											if (aggrevat_cursor != null
 													&& aggrevat_cursorc != 0) {
@@ -396,9 +396,9 @@ public class ResultStoreList extends Activity {
 
 												} while (aggrevat_cursor
 														.moveToNext());
-												aggrevat_cursor.close();
 
 											}
+											aggrevat_cursor.close();
 
 											// Added even when every category was empty, so each
 											// attempt number gets a row.

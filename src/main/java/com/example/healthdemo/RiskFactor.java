@@ -86,7 +86,7 @@ public class RiskFactor extends Activity {
 		String value = sh_Pref.getString("language", null);
 		// Splash writes "english" on every launch. Any value other than "hindi" uses the English
 		// branch.
-		if (value.equals("hindi")) {
+		if (value != null && value.equals("hindi")) {
 			String[] riskfactorText1 = {
 					"हाई ब्लडप्रेशर या उच्च रक्तचाप की शिकायत है",
 					"मधुमेह या शुगर की बीमारी है",

@@ -145,6 +145,16 @@ public class QuestionnaireTest {
 	}
 
 	@Test
+	public void anUpgradeDropsAndRecreatesTheTables() {
+		run(MALE, "50", NONE, 2, NONE, 9, NONE, 1, 0);
+		com.example.helper.DatabaseHelper helper = new com.example.helper.DatabaseHelper(app());
+		helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+		android.database.Cursor attempts = helper.getAttemptNo(today());
+		assertEquals(0, attempts.getCount());
+		attempts.close();
+	}
+
+	@Test
 	public void exitStartsTheExitChain() {
 		FinalResult screen = run(MALE, "50", NONE, 2, NONE, 9, NONE, 1, 0);
 		click(screen, R.id.exitbtn);

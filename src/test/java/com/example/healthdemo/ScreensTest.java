@@ -74,6 +74,15 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void infoScreensOpenBeforeAnyLanguageIsStored() {
+		app().getSharedPreferences("language_mode", 0).edit().clear().commit();
+		assertEquals(View.VISIBLE, start(About.class, new Intent()).findViewById(R.id.history_id).getVisibility());
+		HeartInfo info = start(HeartInfo.class, new Intent());
+		click(info, R.id.procedurebtn);
+		assertEquals(View.VISIBLE, info.findViewById(R.id.procedurtxt2).getVisibility());
+	}
+
+	@Test
 	public void aboutCouldDiscomfortAndDisclaimerLeadOn() {
 		click(start(About.class, new Intent()), R.id.history_id);
 		next(ResultStoreList.class);
