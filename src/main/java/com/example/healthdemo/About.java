@@ -30,7 +30,7 @@ public class About extends Activity {
 	    	// LinkMovementMethod lets the anchor produced by Html.fromHtml below open when tapped.
 	    	// Without it the link is styled but does nothing.
 	    	createdbyabt_id.setMovementMethod(LinkMovementMethod.getInstance());
-	    	SharedPreferences languageSharedpreferences = getSharedPreferences("language_mode", 0 );
+	    	SharedPreferences languageSharedpreferences = getSharedPreferences("language_mode", MODE_PRIVATE);
 			String language = languageSharedpreferences.getString("language",null); 
 			// Only "hindi" swaps the two headings. Any other stored value keeps the layout's own
 			// texts.

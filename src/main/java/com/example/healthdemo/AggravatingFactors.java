@@ -116,7 +116,7 @@ public class AggravatingFactors extends Activity{
 		
 		System.out.println("2 "+resultDiscomfortList+ "4   "+ resultCharactertList);
 		
-		SharedPreferences languageSharedpreferences = getSharedPreferences("language_mode", 0 );
+		SharedPreferences languageSharedpreferences = getSharedPreferences("language_mode", MODE_PRIVATE);
 		String language = languageSharedpreferences.getString("language",null); 
 		// The "hindi" mode changes the shown texts and also which lists are forwarded. Only this
 		// branch reads and passes on the _hindi lists together with aggrevatingbackup_hindi.

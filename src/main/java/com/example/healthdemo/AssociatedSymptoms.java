@@ -124,7 +124,7 @@ public class AssociatedSymptoms extends Activity {
 				.getStringArrayListExtra("characterofpainBackup");
 		
 		//get Language//
-		SharedPreferences pref = getSharedPreferences("language_mode", 0);
+		SharedPreferences pref = getSharedPreferences("language_mode", MODE_PRIVATE);
 		String language = pref.getString("language", null);
 		// Only "hindi" selects the Hindi labels, and any other value, or none stored, uses
 		// English.

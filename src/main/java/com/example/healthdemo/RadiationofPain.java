@@ -85,7 +85,7 @@ public class RadiationofPain extends Activity {
 		riskfactorfor_datastore=in.getStringArrayListExtra("risk-fordatabackup");
 		discomfortlocationforbackup=in.getStringArrayListExtra("discomfortlocationforbackup");
 
-		SharedPreferences lan_mode=getSharedPreferences("language_mode",0);
+		SharedPreferences lan_mode=getSharedPreferences("language_mode",MODE_PRIVATE);
 		// Any value other than "hindi", or none stored, selects the English list.
 		String language=lan_mode.getString("language", null);
 

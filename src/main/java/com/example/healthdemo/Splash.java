@@ -29,7 +29,7 @@ public class Splash extends Activity {
 		drnametxt.setMovementMethod(LinkMovementMethod.getInstance());
 		// The language is reset to English on every launch, so a Hindi choice only lasts until the
 		// app starts again.
-		SharedPreferences sharedpreferences = getSharedPreferences("language_mode", 0);
+		SharedPreferences sharedpreferences = getSharedPreferences("language_mode", MODE_PRIVATE);
 		SharedPreferences.Editor editor1 = sharedpreferences.edit();
 		editor1.putString("language", "english");
 		editor1.commit();
@@ -40,7 +40,7 @@ public class Splash extends Activity {
         
 		// An "exit" flag left by an earlier exit is cleared here, and the user is sent to the
 		// launcher instead of into the app.
-		SharedPreferences sharedpreferences1 = getSharedPreferences("exit", 0);
+		SharedPreferences sharedpreferences1 = getSharedPreferences("exit", MODE_PRIVATE);
 		String resultexit = sharedpreferences1.getString("exit", null);
 		if (resultexit != null && resultexit.equals("exit")) {
 			SharedPreferences.Editor editor = sharedpreferences1.edit();
