@@ -176,7 +176,6 @@ public class AggravatingFactors extends Activity{
 						if(aggrevatingbackup_hindi.size()!=0)
 							aggrevatingbackup_hindi.clear();
 						
-					StringBuffer strBuffer = new StringBuffer();
 					
 					System.out.println("LIST VIEW COUNT... "+aggrevationList.getCount());
 					
@@ -262,7 +261,6 @@ public class AggravatingFactors extends Activity{
 							if(aggrevatingbackup.size()!=0)
 								aggrevatingbackup.clear();
 							
-						StringBuffer strBuffer = new StringBuffer();
 						
 						System.out.println("LIST VIEW COUNT... "+aggrevationList.getCount());
 						

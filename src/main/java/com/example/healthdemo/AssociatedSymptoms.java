@@ -178,7 +178,6 @@ public class AssociatedSymptoms extends Activity {
 					}
 
 					int p = 0;
-					StringBuffer response = new StringBuffer();
 					System.out.println("LIST VIEW COUNT... " + symptomList.getCount());
 					// getCount() includes the footer row added above, so "- 1" keeps i inside
 					// scheduleInfoList. The last real row, "None of the above" (index 6), maps to
@@ -300,7 +299,6 @@ public class AssociatedSymptoms extends Activity {
 					
 
 					int p = 0;
-					StringBuffer response = new StringBuffer();
 					System.out.println("LIST VIEW COUNT... " + symptomList.getCount());
 					for (int i = 0; i < symptomList.getCount() - 1; i++) {
 						if (scheduleInfoList.get(i).isSelected()) {

@@ -165,13 +165,11 @@ public class DurationofPain extends Activity {
 						resultDurationtList_hindi.clear();
 					}
 
-					int m = 0;
 					int singlecheck = 0;
-					StringBuffer responseText = new StringBuffer();
 					System.out.println("LIST VIEW COUNT... "
 							+ durationList.getCount());
 					// the last list row is the footer, so it is skipped
-					for (int i = m; i < durationList.getCount() - 1; i++) {
+					for (int i = 0; i < durationList.getCount() - 1; i++) {
 
 						// Only the first selected row is recorded: singlecheck becomes 1 after it,
 						// so later selections add nothing. Rows 2 and 3 add fixed labels. Any
@@ -285,15 +283,13 @@ public class DurationofPain extends Activity {
 						resultDurationtList.clear();
 					}
 
-					int m = 0;
 					int singlecheck = 0;
-					StringBuffer responseText = new StringBuffer();
 					System.out.println("LIST VIEW COUNT... "
 							+ durationList.getCount());
 					// With six options plus the footer, getCount() is 7, so i runs 0 to 5 and
 					// matches scheduleInfoList. Adding another header or footer would shift this
 					// range.
-					for (int i = m; i < durationList.getCount() - 1; i++) {
+					for (int i = 0; i < durationList.getCount() - 1; i++) {
 						String singleStateList = scheduleInfoList.get(i)
 								.getDiscomfortText();
 						// Same first-selection rule as the Hindi branch. Here the label comes from

@@ -123,7 +123,6 @@ public class HomeNew extends Activity
 					//select a particular radiobutton
 					radioButton = (RadioButton)findViewById(selectedId);
 					 gendercheck=radioButton.getText().toString();
-					String gender=gendercheck;
 					String age =ageedit.getText().toString();
 					
 					// An empty field gives age 0 here, but the empty case is reported on its own
@@ -133,7 +132,6 @@ public class HomeNew extends Activity
 					}else{
 					  agevarification = 0;
 					}
-					int ageValue=agevarification;
 							
 					
 					 if(age.equals("")){
@@ -175,8 +173,7 @@ public class HomeNew extends Activity
 					public void onCheckedChanged(RadioGroup group, int checkedId) {
 						//select a particular radiobutton
 						RadioButton checkedButton = (RadioButton)findViewById(checkedId);
-						String genderchec=checkedButton.getText().toString();
-						String gender=genderchec;
+						String gender=checkedButton.getText().toString();
 						// The menopause and hysterectomy rows are shown only for the female label,
 						// and their labels are translated when they appear.
 						if(gender.equalsIgnoreCase("महिला")){
@@ -220,7 +217,6 @@ public class HomeNew extends Activity
 						//select a particular radiobutton
 						radioButton = (RadioButton)findViewById(selectedId);
 						 gendercheck=radioButton.getText().toString();
-						String gender=gendercheck;
 						String age =ageedit.getText().toString();
 						
 						if(!age.equals("")){
@@ -228,7 +224,6 @@ public class HomeNew extends Activity
 						}else{
 						  agevarification = 0;
 						}
-						int ageValue=agevarification;
 								
 						
 						 if(age.equals("")){
@@ -283,7 +278,6 @@ public class HomeNew extends Activity
 				//select a particular radiobutton
 				radioButton = (RadioButton)findViewById(selectedId);
 				 gendercheck=radioButton.getText().toString();
-				String gender=gendercheck;
 				String age =ageedit.getText().toString();
 				
 				if(!age.equals("")){
@@ -291,7 +285,6 @@ public class HomeNew extends Activity
 				}else{
 				  agevarification = 0;
 				}
-				int ageValue=agevarification;
 						
 				
 				 if(age.equals("")){
@@ -324,8 +317,7 @@ public class HomeNew extends Activity
 				public void onCheckedChanged(RadioGroup group, int checkedId) {
 					//select a particular radiobutton
 					RadioButton checkedButton = (RadioButton)findViewById(checkedId);
-					String genderchec=checkedButton.getText().toString();
-					String gender=genderchec;
+					String gender=checkedButton.getText().toString();
 					if(gender.equalsIgnoreCase("Female")){
 						menopauseli.setVisibility(View.VISIBLE);
 						hysteractli.setVisibility(View.VISIBLE);
@@ -363,7 +355,6 @@ public class HomeNew extends Activity
 					//select a particular radiobutton
 					radioButton = (RadioButton)findViewById(selectedId);
 					 gendercheck=radioButton.getText().toString();
-					String gender=gendercheck;
 					String age =ageedit.getText().toString();
 					
 					if(!age.equals("")){
@@ -371,7 +362,6 @@ public class HomeNew extends Activity
 					}else{
 					  agevarification = 0;
 					}
-					int ageValue=agevarification;
 							
 					
 					 if(age.equals("")){

@@ -180,8 +180,6 @@ public class LacationofDiscomfort extends Activity {
 							||i==6||i==7
 							||i==8||i==9
 							||i==10) {
-						int imageRes = image_id[i];
-
 						infoClassobj.setImageid(image_id[i]);
 					}
 					else {
@@ -277,8 +275,6 @@ public class LacationofDiscomfort extends Activity {
 						||i==6||i==7
 						||i==8||i==9
 						||i==10) {
-					int imageRes = image_id[i];
-
 					infoClassobj.setImageid(image_id[i]);
 				}
 				else {

@@ -99,7 +99,6 @@ public class ResultStoreList extends Activity {
 										.append("-").append(month).append("-")
 										.append(year).toString();
 
-								String d = date;
 								datepick.setText(new StringBuilder()
 										.append(year).append("-").append(month)
 										.append("-").append(dayOfMonth)
@@ -215,7 +214,7 @@ public class ResultStoreList extends Activity {
 													String gender = riskcursor
 															.getString(riskcursor
 																	.getColumnIndex("gender"));
-													int age = (int) riskcursor
+													int age = riskcursor
 															.getInt(riskcursor
 																	.getColumnIndex("age"));
 													System.out.println(gender);
@@ -298,7 +297,7 @@ public class ResultStoreList extends Activity {
 													String gender = duration_cursor
 															.getString(duration_cursor
 																	.getColumnIndex("gender"));
-													int age = (int) duration_cursor
+													int age = duration_cursor
 															.getInt(duration_cursor
 																	.getColumnIndex("age"));
 

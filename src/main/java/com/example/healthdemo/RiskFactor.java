@@ -107,7 +107,6 @@ public class RiskFactor extends Activity {
 				infoClassobj.setDiscomfortText(riskfactorText1[i]);
 				infoClassobj.setSelected(false);
 				riskfactorList.add(infoClassobj);
-				riskfactorList.get(i);
 			}
 
 			next.setOnClickListener(new OnClickListener() {
@@ -157,8 +156,6 @@ public class RiskFactor extends Activity {
 							}
 						}
 					}
-
-					riskfactorfor_datastore.size();
 
 					// This branch must come before the "< 45" branch. For example, a diabetic
 					// female aged 42 continues here, but without diabetes she would get the toast
@@ -216,7 +213,6 @@ public class RiskFactor extends Activity {
 				infoClassobj.setDiscomfortText(riskfactorText[i]);
 				infoClassobj.setSelected(false);
 				riskfactorList.add(infoClassobj);
-				riskfactorList.get(i);
 			}
 
 			next.setOnClickListener(new OnClickListener() {
@@ -253,8 +249,6 @@ public class RiskFactor extends Activity {
 							}
 						}
 					}
-
-					riskfactorfor_datastore.size();
 
 					if (checkdiabities != null && agevarification > 30
 							&& gendercheck.trim().equalsIgnoreCase("Female")

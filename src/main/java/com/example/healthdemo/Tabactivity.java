@@ -173,7 +173,6 @@ public class Tabactivity extends TabActivity implements TabHost.OnTabChangeListe
         		radiolanguage = (RadioGroup)dialog.findViewById(R.id.radiolanguage);
         		
         		Button ok= (Button) dialog.findViewById(R.id.okbtn);
-        		RadioButton button = (RadioButton) dialog.findViewById(R.id.hindi);
         		
         		
         		ok.setOnClickListener(new View.OnClickListener() 
