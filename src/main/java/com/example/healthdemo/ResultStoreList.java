@@ -150,30 +150,30 @@ public class ResultStoreList extends Activity {
 											HashMap<String, String> hsmap = new HashMap<String, String>();
 
 											riskcursor = dbhelper
-													.getRiskgactors(date,
+													.getAttemptRows(date,
 															"risk_factor", i);
 
 											painloc_cursor = dbhelper
-													.getRiskgactors(date,
+													.getAttemptRows(date,
 															"pain_location", i);
 
 											quality_cursor = dbhelper
-													.getRiskgactors(date,
+													.getAttemptRows(date,
 															"pain_quality", i);
 											duration_cursor = dbhelper
-													.getRiskgactors(date,
+													.getAttemptRows(date,
 															"pain_duration", i);
 
 											radicursor = dbhelper
-													.getRiskgactors(date,
+													.getAttemptRows(date,
 															"pain_radiation", i);
 
 											symptomcursor = dbhelper
-													.getRiskgactors(date,
+													.getAttemptRows(date,
 															"symptom", i);
 
 											aggrevat_cursor = dbhelper
-													.getRiskgactors(
+													.getAttemptRows(
 															date,
 															"aggrevating_factor",
 															i);

@@ -448,14 +448,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	
 	
 	/**
-	 * table_name and i are concatenated into the SQL; only date is bound. table_name must be one
+	 * table_name and attemptno are concatenated into the SQL; only date is bound. table_name must be one
 	 * of the table names above. The caller owns and closes the returned cursor.
 	 */
-	public Cursor getRiskgactors(String date,String table_name,int i){
+	public Cursor getAttemptRows(String date,String table_name,int attemptno){
         SQLiteDatabase db = this.getReadableDatabase();
 
         // date must match the stored "d-M-yyyy" text exactly, with no zero padding.
-        String selectQuery = "select * from "+table_name+" where date=? and attempt_no="+i;
+        String selectQuery = "select * from "+table_name+" where date=? and attempt_no="+attemptno;
         Log.d(LOG, selectQuery);
         Cursor c = db.rawQuery(selectQuery, new String[] { date });
         
