@@ -43,7 +43,7 @@ public class AggravatingFactors extends Activity{
 	/**
 	 * The English option texts; a position here is the option's index in the list.
 	 */
-	String[] characterstringarray = {"I get discomfort when I am in a hurry or walk uphill or do some physical activity","It started with physical activity and was relieved by rest or slowing down the speed of activity",
+	String[] aggrevatingstringarray = {"I get discomfort when I am in a hurry or walk uphill or do some physical activity","It started with physical activity and was relieved by rest or slowing down the speed of activity",
            "It started when I was at rest.",
            "It has no relation with physical activity.",
            "Discomfort increases by movement of arm",
@@ -134,9 +134,9 @@ public class AggravatingFactors extends Activity{
 			  characterofpainBackup_hindi=intent.getStringArrayListExtra("characterofpainBackup_hindi");
 			  symptomBackup_hindi=intent.getStringArrayListExtra("symptomBackup_hindi");
 			  resultDurationtList_hindi=intent.getStringArrayListExtra("resultDurationtList_hindi");
-			  // This array must keep the same length and order as characterstringarray, because a
+			  // This array must keep the same length and order as aggrevatingstringarray, because a
 			  // Hindi row index is used to pick the English text.
-			  final String[] characterstringarray_hindi = {"तेज चलने के बाद या अत्यधिक परिश्रम करने के बाद या व्यायाम करने के बाद",
+			  final String[] aggrevatingstringarray_hindi = {"तेज चलने के बाद या अत्यधिक परिश्रम करने के बाद या व्यायाम करने के बाद",
 										           "\u0924\u0947\u091c \u091a\u0932\u0928\u0947 \u0938\u0947 \u092f\u093e \u091a\u0922\u093c\u093e\u0908 \u091a\u0922\u0929\u0947 \u0938\u0947 \u092f\u093e \u0938\u0940\u0922\u093f\u095f\u093e\u0902 \u091a\u0922\u0929\u0947 \u0938\u0947 \u092f\u093e \u092d\u093e\u0930\u0940 \u0915\u093e\u0930\u094d\u092f \u0915\u0930\u0928\u0947 \u0938\u0947 \u0939\u094b\u0924\u0940 \u0939\u0948 \u0924\u0925\u093e \u0906\u0930\u093e\u092e \u0915\u0930\u0928\u0947 \u0938\u0947 \u092f\u093e \u091a\u093e\u0932 \u0927\u0940\u092e\u0940 \u0915\u0930\u0928\u0947 \u0938\u0947 \u0920\u0940\u0915 \u092f\u093e \u0915\u092e \u0939\u094b \u091c\u093e\u0924\u0940 \u0939\u0948\u0964",
 										           "\u0905\u091a\u093e\u0928\u0915 \u092c\u0948\u0920\u0947-\u092c\u0948\u0920\u0947 \u092f\u0939 \u0924\u0915\u0932\u0940\u092b \u0936\u0941\u0930\u0941 \u0939\u0941\u0908",
 										           "इस तकलीफ का मेरे चलने या कार्य करने से कोई संबंध नहीं है",
@@ -147,10 +147,10 @@ public class AggravatingFactors extends Activity{
 										           "उपरोक्त में से कोई भी नहीं"};
 		
 			  scheduleInfoList = new ArrayList<ScheduleInfoClass>();
-				for(int i =0;i<characterstringarray_hindi.length;i++)
+				for(int i =0;i<aggrevatingstringarray_hindi.length;i++)
 				{
 					infoClassobj = new ScheduleInfoClass();
-					infoClassobj.setDiscomfortText(characterstringarray_hindi[i]);
+					infoClassobj.setDiscomfortText(aggrevatingstringarray_hindi[i]);
 					infoClassobj.setSelected(false);
 					
 					scheduleInfoList.add(infoClassobj);
@@ -182,7 +182,7 @@ public class AggravatingFactors extends Activity{
 					// the last list item is the footer
 					for(int i=0;i<aggrevationList.getCount()-1;i++)
 					{
-						// Index i addresses scheduleInfoList and characterstringarray together.
+						// Index i addresses scheduleInfoList and aggrevatingstringarray together.
 						// This works because both option arrays list the same nine choices in the
 						// same order. If one array is reordered without the other, the wrong
 						// English text is stored.
@@ -193,7 +193,7 @@ public class AggravatingFactors extends Activity{
 							// The English wording of the same option is kept next to the Hindi
 							// one, so aggrevatingbackup holds English text whatever the display
 							// language.
-							aggrevatingbackup.add(characterstringarray[i]);
+							aggrevatingbackup.add(aggrevatingstringarray[i]);
 							
 						}
 					}
@@ -235,10 +235,10 @@ public class AggravatingFactors extends Activity{
 		  } else {
 			  
 			  scheduleInfoList = new ArrayList<ScheduleInfoClass>();
-				for(int i =0;i<characterstringarray.length;i++)
+				for(int i =0;i<aggrevatingstringarray.length;i++)
 				{
 					infoClassobj = new ScheduleInfoClass();
-					infoClassobj.setDiscomfortText(characterstringarray[i]);
+					infoClassobj.setDiscomfortText(aggrevatingstringarray[i]);
 					infoClassobj.setSelected(false);
 					
 					scheduleInfoList.add(infoClassobj);

@@ -142,14 +142,14 @@ public class AssociatedSymptoms extends Activity {
 			
 			// Same length and order as symptomstringarray, which the handler below indexes in
 			// parallel.
-			String[] symptomstringarray1 = new String[] { "पसीना आ रहा है",
+			String[] symptomstringarray_hindi = new String[] { "पसीना आ रहा है",
 					"उल्टी हो रही है या हुई है", "चक्कर आ रहा है", "साँस फूल रही है",
 					"कमज़ोरी लग रही है", "उल्टी जैसा लग रहा है", "मुझे ऐसा कुछ भी नहीं लग रहा है" };
 			
 			scheduleInfoList = new ArrayList<ScheduleInfoClass>();
-			for (int i = 0; i < symptomstringarray1.length; i++) {
+			for (int i = 0; i < symptomstringarray_hindi.length; i++) {
 				infoClassobj = new ScheduleInfoClass();
-				infoClassobj.setDiscomfortText(symptomstringarray1[i]);
+				infoClassobj.setDiscomfortText(symptomstringarray_hindi[i]);
 				infoClassobj.setSelected(false);
 				scheduleInfoList.add(infoClassobj);
 			}

@@ -166,7 +166,7 @@ public class CharacterofPain extends Activity {
 
 			// Same order and length as characterstringarray, so index i names the same answer in
 			// both languages.
-			String[] characterstringarray2 = {"बहुत तेज़ दर्द, फट सा रहा है। ",
+			String[] characterstringarray_hindi = {"बहुत तेज़ दर्द, फट सा रहा है। ",
 					"सीना या छाती जकड़ गई है।",
 					"किसी ने सीने (छाती) को बांध दिया है।",
 					"सीने पर वज़न या पत्थर रख दिया है।",
@@ -179,9 +179,9 @@ public class CharacterofPain extends Activity {
 					"ऊपरी मांसपेशियों में दर्द है।", "दर्द सीने में एक छोटी सी जगह पर होता है",
 					"उपरोक्त में से कोई भी नहीं"};
 			scheduleInfoList = new ArrayList<ScheduleInfoClass>();
-			for (int i = 0; i < characterstringarray2.length; i++) {
+			for (int i = 0; i < characterstringarray_hindi.length; i++) {
 				infoClassobj = new ScheduleInfoClass();
-				infoClassobj.setDiscomfortText(characterstringarray2[i]);
+				infoClassobj.setDiscomfortText(characterstringarray_hindi[i]);
 				infoClassobj.setSelected(false);
 				scheduleInfoList.add(infoClassobj);
 			}

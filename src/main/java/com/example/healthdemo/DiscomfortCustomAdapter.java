@@ -20,12 +20,12 @@ import java.util.ArrayList;
  */
 public class DiscomfortCustomAdapter extends ArrayAdapter<ScheduleInfoClass> {
 	Context mcontext;
-	ArrayList<ScheduleInfoClass> discomfortText1;
+	ArrayList<ScheduleInfoClass> scheduleInfoList;
 
 	public DiscomfortCustomAdapter(Context context, int textViewResourceId,
-			ArrayList<ScheduleInfoClass> discomfortText1) {
-		super(context, textViewResourceId, discomfortText1);
-		this.discomfortText1 = discomfortText1;
+			ArrayList<ScheduleInfoClass> scheduleInfoList) {
+		super(context, textViewResourceId, scheduleInfoList);
+		this.scheduleInfoList = scheduleInfoList;
 		mcontext = context;
 	}
 
@@ -64,18 +64,18 @@ public class DiscomfortCustomAdapter extends ArrayAdapter<ScheduleInfoClass> {
 
 				// The tag must be set on both the fresh and the recycled path before setChecked
 				// below. Otherwise the listener would update the previous item of a reused row.
-				viewHolder.checkBox.setTag(discomfortText1.get(position));
+				viewHolder.checkBox.setTag(scheduleInfoList.get(position));
 
 			} else {
-				((ViewHolder) vv.getTag()).checkBox.setTag(discomfortText1
+				((ViewHolder) vv.getTag()).checkBox.setTag(scheduleInfoList
 						.get(position));
 			}
 			ViewHolder holder = (ViewHolder) vv.getTag();
-			holder.customtext.setText(discomfortText1.get(position)
+			holder.customtext.setText(scheduleInfoList.get(position)
 					.getDiscomfortText());
-			holder.customimage.setImageResource(discomfortText1.get(position)
+			holder.customimage.setImageResource(scheduleInfoList.get(position)
 					.getImageid());
-			holder.checkBox.setChecked(discomfortText1.get(position)
+			holder.checkBox.setChecked(scheduleInfoList.get(position)
 					.isSelected());
 		} catch (Exception ex) {
 			// Any failure is only logged, and the row is returned partly filled.

@@ -45,7 +45,7 @@ public class DurationofPain extends Activity {
 	 * English labels. The Hindi branch maps a selected row index into this array, so the Hindi
 	 * array must keep the same six entries in the same order.
 	 */
-	String[] characterstringarray = { "Few seconds",
+	String[] durationstringarray = { "Few seconds",
 			"2-10 minutes",
 			"10-20 minutes",
 			"30 minutes or more",
@@ -131,7 +131,7 @@ public class DurationofPain extends Activity {
 			symptomBackup_hindi = intent
 					.getStringArrayListExtra("symptomBackup_hindi");
 
-			String[] characterstringarray1 = { "\u0915\u0941\u091b \u0938\u0947\u0915\u0947\u0947\u0902\u0921",
+			String[] durationstringarray_hindi = { "\u0915\u0941\u091b \u0938\u0947\u0915\u0947\u0947\u0902\u0921",
 					"2-10 मिनट",
 					"10-20 मिनट",
 					"30 मिनट या उससे ज्यादा",
@@ -140,9 +140,9 @@ public class DurationofPain extends Activity {
 
 			// Every item starts unselected, and CustomHome flips the flag as checkboxes change.
 			scheduleInfoList = new ArrayList<ScheduleInfoClass>();
-			for (int i = 0; i < characterstringarray1.length; i++) {
+			for (int i = 0; i < durationstringarray_hindi.length; i++) {
 				infoClassobj = new ScheduleInfoClass();
-				infoClassobj.setDiscomfortText(characterstringarray1[i]);
+				infoClassobj.setDiscomfortText(durationstringarray_hindi[i]);
 				infoClassobj.setSelected(false);
 				scheduleInfoList.add(infoClassobj);
 			}
@@ -194,7 +194,7 @@ public class DurationofPain extends Activity {
 									resultDurationtList_hindi
 											.add(singleStateList);
 									resultDurationtList
-											.add(characterstringarray[i]);
+											.add(durationstringarray[i]);
 									singlecheck++;
 								}
 
@@ -264,9 +264,9 @@ public class DurationofPain extends Activity {
 		} else {
 
 			scheduleInfoList = new ArrayList<ScheduleInfoClass>();
-			for (int i = 0; i < characterstringarray.length; i++) {
+			for (int i = 0; i < durationstringarray.length; i++) {
 				infoClassobj = new ScheduleInfoClass();
-				infoClassobj.setDiscomfortText(characterstringarray[i]);
+				infoClassobj.setDiscomfortText(durationstringarray[i]);
 				infoClassobj.setSelected(false);
 				scheduleInfoList.add(infoClassobj);
 			}
@@ -293,7 +293,7 @@ public class DurationofPain extends Activity {
 						String singleStateList = scheduleInfoList.get(i)
 								.getDiscomfortText();
 						// Same first-selection rule as the Hindi branch. Here the label comes from
-						// the item text, which equals the characterstringarray entry.
+						// the item text, which equals the durationstringarray entry.
 						if (scheduleInfoList.get(i).isSelected()) {
 							if (i == 2 && singlecheck == 0) {
 								resultDurationtList.add("10-20 minutes");

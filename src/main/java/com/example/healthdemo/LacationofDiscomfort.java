@@ -49,7 +49,7 @@ public class LacationofDiscomfort extends Activity {
 			R.drawable.png11,0,0,0,0,0,0,0
 	}; 
 
-	ArrayList<ScheduleInfoClass> discomfortText1;
+	ArrayList<ScheduleInfoClass> scheduleInfoList;
 	ScheduleInfoClass infoClassobj;
 	ArrayList<String> resultRiskFactortList;
 	ArrayList<String> resultDiscomfortList;
@@ -80,9 +80,9 @@ public class LacationofDiscomfort extends Activity {
 		if(resultexit != null){
 			if(resultexit.equals("exit")){
 
-				Intent intent6 = new Intent(LacationofDiscomfort.this,RiskFactor.class);
-				intent6.putExtra("exit", "exit");
-				startActivity(intent6);
+				Intent intent = new Intent(LacationofDiscomfort.this,RiskFactor.class);
+				intent.putExtra("exit", "exit");
+				startActivity(intent);
 
 				android.os.Process.killProcess(android.os.Process.myPid()); 
 			}
@@ -163,7 +163,7 @@ public class LacationofDiscomfort extends Activity {
 					"\u0905\u091a\u093e\u0928\u0915 \u0924\u0947\u091c \u092a\u0938\u0940\u0928\u093e \u0906\u0928\u093e",
 					"\u0909\u092a\u0930\u094b\u0915\u094d\u0924 \u092e\u0947\u0902 \u0938\u0947 \u0915\u094b\u0908 \u092d\u0940 \u0928\u0939\u0940\u0902"};
 
-			discomfortText1=new  ArrayList<ScheduleInfoClass>();
+			scheduleInfoList=new  ArrayList<ScheduleInfoClass>();
 			for(int i=0;i<hindiDiscomfortText.length;i++){
 
 				try {
@@ -187,11 +187,11 @@ public class LacationofDiscomfort extends Activity {
 					}
 					infoClassobj.setSelected(false);
 					// A row that throws while being built is left out of the list.
-					discomfortText1.add(infoClassobj);} catch(Exception e) {}
+					scheduleInfoList.add(infoClassobj);} catch(Exception e) {}
 
 			}
 
-			discompcustom=new DiscomfortCustomAdapter(LacationofDiscomfort.this,R.layout.customdiscomfort,discomfortText1);
+			discompcustom=new DiscomfortCustomAdapter(LacationofDiscomfort.this,R.layout.customdiscomfort,scheduleInfoList);
 			discomfortList.setAdapter(discompcustom);
 
 			next.setOnClickListener(new OnClickListener() {
@@ -219,9 +219,9 @@ public class LacationofDiscomfort extends Activity {
 
 						// Row i of the adapter list lines up with list position i because there is
 						// no header view.
-						if(discomfortText1.get(i).isSelected()){
+						if(scheduleInfoList.get(i).isSelected()){
 
-							String selectedvalues=discomfortText1.get(i).getDiscomfortText();
+							String selectedvalues=scheduleInfoList.get(i).getDiscomfortText();
 							discomfortlocationforbackup_hindi.add(selectedvalues);
 							// english text of the same row is kept for the backup
 							discomfortlocationforbackup.add(discomfortText[i]);
@@ -259,7 +259,7 @@ public class LacationofDiscomfort extends Activity {
 		resultDiscomfortList=new ArrayList<String>();
 		discomfortlocationforbackup=new ArrayList<String>();
 
-		discomfortText1=new  ArrayList<ScheduleInfoClass>();
+		scheduleInfoList=new  ArrayList<ScheduleInfoClass>();
 		// English rows are built the same way as the Hindi ones, using the same image rule.
 		for(int i=0;i<discomfortText.length;i++){
 
@@ -281,12 +281,12 @@ public class LacationofDiscomfort extends Activity {
 					infoClassobj.setImageid(1224);
 				}
 				infoClassobj.setSelected(false);
-				discomfortText1.add(infoClassobj);} catch(Exception e) {}
+				scheduleInfoList.add(infoClassobj);} catch(Exception e) {}
 
 		}
 
 
-		discompcustom=new DiscomfortCustomAdapter(LacationofDiscomfort.this,R.layout.customdiscomfort,discomfortText1);
+		discompcustom=new DiscomfortCustomAdapter(LacationofDiscomfort.this,R.layout.customdiscomfort,scheduleInfoList);
 		discomfortList.setAdapter(discompcustom);
 
 
@@ -307,9 +307,9 @@ public class LacationofDiscomfort extends Activity {
 				// the last list row is the footer
 				for (int i = 0; i < discomfortList.getCount()-1; i++) {
 
-					if(discomfortText1.get(i).isSelected()){
+					if(scheduleInfoList.get(i).isSelected()){
 
-						String selectedvalues=discomfortText1.get(i).getDiscomfortText();
+						String selectedvalues=scheduleInfoList.get(i).getDiscomfortText();
 						discomfortlocationforbackup.add(selectedvalues);
 					}
 				}

@@ -29,10 +29,10 @@ public class RadiationofPain extends Activity {
 	ArrayList<String>resultDiscomfortList;
 	ArrayList<String>resultRiskFactortList;
 
-	String discomfortText[]={"Left shoulder and left arm ","Both shoulders","Right shoulder","Both arms",
+	String radiationText[]={"Left shoulder and left arm ","Both shoulders","Right shoulder","Both arms",
 			                "Going back between both the shoulder blades ","Spreading to neck or jaw or both","Spreading to chest","Spreading to back of head and neck","None of the above"};
 	DiscomfortCustomAdapter discompcustom;
-	ArrayList<ScheduleInfoClass>discomfortText1;
+	ArrayList<ScheduleInfoClass>scheduleInfoList;
 	ScheduleInfoClass infoClassobj;
 	ArrayList<String>discomfortlocationforbackup;
 	ArrayList<String>riskfactorfor_datastore;
@@ -98,21 +98,21 @@ public class RadiationofPain extends Activity {
 			riskfactorfor_datastore_hindi=in.getStringArrayListExtra("riskfactorfor_datastore_hindi");
 			discomfortlocationforbackup_hindi=in.getStringArrayListExtra("discomfortlocationforbackup_hindi");
 
-			// Must keep the same order and length (9) as discomfortText, because a row index picks
+			// Must keep the same order and length (9) as radiationText, because a row index picks
 			// the English entry too.
-			String discomfortText2[]={"बाएं कंधे और हाथ में","दोनों कंधों में","दाहिने कंधे में","दोनों हाथों या भुजाओं में","पीठ के दोनों कंधों के बीच में",
+			String radiationText_hindi[]={"बाएं कंधे और हाथ में","दोनों कंधों में","दाहिने कंधे में","दोनों हाथों या भुजाओं में","पीठ के दोनों कंधों के बीच में",
 					"गले में या जबड़े में या दोनों में ","सीने में फैल रहा ","गर्दन के पीछे तथा सिर के पिछले भाग में","यह दर्द नहीं फैल रहा"};
 
-			discomfortText1=new ArrayList<ScheduleInfoClass>();
-			for(int i=0;i<discomfortText2.length;i++){
+			scheduleInfoList=new ArrayList<ScheduleInfoClass>();
+			for(int i=0;i<radiationText_hindi.length;i++){
 				infoClassobj=new ScheduleInfoClass();
-				infoClassobj.setDiscomfortText(discomfortText2[i]);
+				infoClassobj.setDiscomfortText(radiationText_hindi[i]);
 				infoClassobj.setSelected(false);
 
-				discomfortText1.add(infoClassobj);
+				scheduleInfoList.add(infoClassobj);
 			}
 
-			discompcustom=new DiscomfortCustomAdapter(this, R.layout.customdiscomfort, discomfortText1);
+			discompcustom=new DiscomfortCustomAdapter(this, R.layout.customdiscomfort, scheduleInfoList);
 			radiationList.setAdapter(discompcustom);
 			
 			next.setOnClickListener(new View.OnClickListener() {	
@@ -128,13 +128,13 @@ public class RadiationofPain extends Activity {
 					System.out.println("LIST VIEW COUNT... "+radiationList.getCount());
 					// the last list row is the footer, so it is skipped
 					for(int i=0;i<radiationList.getCount()-1;i++){
-						if(discomfortText1.get(i).isSelected()){
-							String sp=discomfortText1.get(i).getDiscomfortText();
+						if(scheduleInfoList.get(i).isSelected()){
+							String sp=scheduleInfoList.get(i).getDiscomfortText();
 							// The same index i stores the Hindi text here and the English text
-							// from discomfortText below, so both backup lists stay aligned. For
+							// from radiationText below, so both backup lists stay aligned. For
 							// example, row 2 gives "दाहिने कंधे में" and "Right shoulder".
 							painradiationforbackup_hindi.add(sp);
-							painradiationforbackup.add(discomfortText[i]);
+							painradiationforbackup.add(radiationText[i]);
 
 							// "Present" is added only once, so the list always ends up holding a
 							// single value.
@@ -167,16 +167,16 @@ public class RadiationofPain extends Activity {
 
 
 		}else{
-			discomfortText1=new ArrayList<ScheduleInfoClass>();
-			for(int i=0;i<discomfortText.length;i++){
+			scheduleInfoList=new ArrayList<ScheduleInfoClass>();
+			for(int i=0;i<radiationText.length;i++){
 				infoClassobj=new ScheduleInfoClass();
-				infoClassobj.setDiscomfortText(discomfortText[i]);
+				infoClassobj.setDiscomfortText(radiationText[i]);
 				infoClassobj.setSelected(false);
 
-				discomfortText1.add(infoClassobj);
+				scheduleInfoList.add(infoClassobj);
 			}
 
-			discompcustom=new DiscomfortCustomAdapter(this, R.layout.customdiscomfort, discomfortText1);
+			discompcustom=new DiscomfortCustomAdapter(this, R.layout.customdiscomfort, scheduleInfoList);
 			radiationList.setAdapter(discompcustom);
 			
 			next.setOnClickListener(new View.OnClickListener() {	
@@ -189,9 +189,9 @@ public class RadiationofPain extends Activity {
 					System.out.println("LIST VIEW COUNT... "+radiationList.getCount());
 					// the last list row is the footer, so it is skipped
 					for(int i=0;i<radiationList.getCount()-1;i++){
-						if(discomfortText1.get(i).isSelected()){
-							String s=discomfortText1.get(i).getDiscomfortText();
-							// In English mode the displayed text is the discomfortText entry
+						if(scheduleInfoList.get(i).isSelected()){
+							String s=scheduleInfoList.get(i).getDiscomfortText();
+							// In English mode the displayed text is the radiationText entry
 							// itself.
 							painradiationforbackup.add(s);
 
@@ -242,7 +242,7 @@ public class RadiationofPain extends Activity {
 	public void onResume() {
 		super.onResume();
 		// Returning to this screen empties the results, so pressing Next again rebuilds them from
-		// the current selections. The row selection state in discomfortText1 is kept.
+		// the current selections. The row selection state in scheduleInfoList is kept.
 		if(resultradiationList.size()!=0){
 			resultradiationList.clear();		
 		}

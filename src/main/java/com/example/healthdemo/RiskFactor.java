@@ -31,7 +31,7 @@ public class RiskFactor extends Activity {
 	 * These English labels are always what gets stored under "risk-fordatabackup", whatever the
 	 * display language is.
 	 */
-	String[] riskfactorText2 = { "I have high blood pressure (BP)",
+	String[] riskfactorText_datastore = { "I have high blood pressure (BP)",
 			"I am diabetic", "I smoke/ used to smoke",
 			"In my family there have been cases of heart attack/angioplasty/by pass ",
 			"I have had a heart attack/angioplasty/bypass before",
@@ -87,7 +87,7 @@ public class RiskFactor extends Activity {
 		// Splash writes "english" on every launch. Any value other than "hindi" uses the English
 		// branch.
 		if (value != null && value.equals("hindi")) {
-			String[] riskfactorText1 = {
+			String[] riskfactorText_hindi = {
 					"हाई ब्लडप्रेशर या उच्च रक्तचाप की शिकायत है",
 					"मधुमेह या शुगर की बीमारी है",
 					"सिगरेट, बीड़ी या तंबाखू का सेवन करते हैं या करते थे",
@@ -102,9 +102,9 @@ public class RiskFactor extends Activity {
 
 			// Every option starts unselected. The Next handler later reads the selection back from
 			// these same objects.
-			for (int i = 0; i < riskfactorText1.length; i++) {
+			for (int i = 0; i < riskfactorText_hindi.length; i++) {
 				infoClassobj = new ScheduleInfoClass();
-				infoClassobj.setDiscomfortText(riskfactorText1[i]);
+				infoClassobj.setDiscomfortText(riskfactorText_hindi[i]);
 				infoClassobj.setSelected(false);
 				riskfactorList.add(infoClassobj);
 			}
@@ -138,9 +138,9 @@ public class RiskFactor extends Activity {
 							String sp = riskfactorList.get(i)
 									.getDiscomfortText();
 							// The English label is taken by the same index as the Hindi one, so
-							// riskfactorText1 and riskfactorText2 must keep the same six entries
-							// in the same order.
-							String s = riskfactorText2[i];
+							// riskfactorText_hindi and riskfactorText_datastore must keep the same
+							// six entries in the same order.
+							String s = riskfactorText_datastore[i];
 							riskfactorfor_datastore.add(s);
 							riskfactorfor_datastore_hindi.add(sp);
 
